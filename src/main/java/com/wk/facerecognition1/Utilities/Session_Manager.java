@@ -117,6 +117,12 @@ public class Session_Manager {
 
 
     public void createLoginSession(String uname,String pass) {
+        editor1.putBoolean(IS_LOGIN, true);
+
+        editor1.putString(KEY_UID, uname);
+        editor1.putString(KEY_UNAME, pass);
+        editor1.commit();
+
     }
 
 
