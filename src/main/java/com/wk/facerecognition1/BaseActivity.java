@@ -62,7 +62,8 @@ public class BaseActivity extends Activity {
         objectlist.setLayoutManager(new LinearLayoutManager(this));
         objectlist.setAdapter(objectNameAdapter);
 
-        baseurl.setText(session_manager.geturlDetails().get(Session_Manager.KEY_BASE));
+        final String stored = session_manager.geturlDetails().get(Session_Manager.KEY_BASE);
+        baseurl.setText(stored);
         save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -91,7 +92,7 @@ public class BaseActivity extends Activity {
         });
 
         if (session_manager.isLoggedIn()) {
-            loadLists(session_manager.geturlDetails().get(Session_Manager.KEY_BASE));
+            loadLists(stored);
         }
     }
 

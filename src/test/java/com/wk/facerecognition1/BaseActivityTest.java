@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,9 +77,17 @@ public class BaseActivityTest {
         return rows;
     }
 
-    /** Types url into the server field and presses Save, as a user would. */
-    static BaseActivity saveUrl(String url) throws InterruptedException {
-        BaseActivity activity = Robolectric.setupActivity(BaseActivity.class);
+    /** Starts the activity that the manifest names as the app's launcher. */
+    static BaseActivity launch() throws ClassNotFoundException {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.wk.facerecognition1");
+        return (BaseActivity) Robolectric.buildActivity(
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+    }
+
+    /** Launches the app, types url into the server field and presses Save, as a user would. */
+    static BaseActivity saveUrl(String url) throws Exception {
+        BaseActivity activity = launch();
         activity.baseurl.setText(url);
         activity.save.performClick();
         waitFor(() -> activity.objectlist.getChildCount() > 0 || ShadowToast.getLatestToast() != null);
@@ -113,7 +123,7 @@ public class BaseActivityTest {
     public void storedUrlIsShownAndLoadedOnStart() throws Exception {
         new Session_Manager(RuntimeEnvironment.getApplication()).createURL(base);
 
-        BaseActivity activity = Robolectric.setupActivity(BaseActivity.class);
+        BaseActivity activity = launch();
         waitFor(() -> activity.objectlist.getChildCount() > 0);
 
         assertEquals(base, activity.baseurl.getText().toString());
@@ -121,8 +131,8 @@ public class BaseActivityTest {
     }
 
     @Test
-    public void emptyUrlShowsAnErrorAndStoresNothing() {
-        BaseActivity activity = Robolectric.setupActivity(BaseActivity.class);
+    public void emptyUrlShowsAnErrorAndStoresNothing() throws Exception {
+        BaseActivity activity = launch();
         activity.baseurl.setText("  ");
         activity.save.performClick();
 

@@ -1,13 +1,8 @@
 package com.wk.facerecognition1;
 
-import android.app.Activity;
-import android.content.Intent;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -20,13 +15,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("com.wk.facerecognition1");
-        BaseActivity activity = (BaseActivity) Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-        activity.baseurl.setText(System.getProperty("base", "http://127.0.0.1:8080/"));
-        activity.save.performClick();
-        BaseActivityTest.waitFor(() -> activity.objectlist.getChildCount() > 0 || ShadowToast.getLatestToast() != null);
+        BaseActivity activity = BaseActivityTest.saveUrl(System.getProperty("base", "http://127.0.0.1:8080/"));
 
         System.out.println("Attendance: " + BaseActivityTest.rows(activity.employeelist));
         System.out.println("Objects: " + BaseActivityTest.rows(activity.objectlist));
