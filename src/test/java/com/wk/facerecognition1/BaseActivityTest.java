@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -109,6 +110,12 @@ public class BaseActivityTest {
     @Test
     public void searchFiltersObjectsAndClearingRestoresThem() throws Exception {
         BaseActivity activity = saveUrl(base);
+
+        // On a device performFiltering runs on the filter's worker thread: the shown list must
+        // stay as it is until publishResults runs on the main thread.
+        ReflectionHelpers.callInstanceMethod(activity.objectNameAdapter.getFilter(), "performFiltering",
+                ReflectionHelpers.ClassParameter.from(CharSequence.class, "rOOm"));
+        assertEquals(3, activity.objectNameAdapter.getItemCount());
 
         activity.search.setText("rOOm");
         shadowOf(Looper.getMainLooper()).idle();

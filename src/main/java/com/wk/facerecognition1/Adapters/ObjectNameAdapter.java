@@ -86,9 +86,11 @@ public class ObjectNameAdapter extends RecyclerView.Adapter<ObjectNameAdapter.Vi
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 String charString = constraint.toString();
-                // Empty text restores the full list.
+                // The shown list is built here, on the filter's worker thread, and only replaced
+                // in publishResults on the main thread. Empty text restores the full list.
+                List<ObjectListModel> shown;
                 if (charString.isEmpty()) {
-                    data = data1;
+                    shown = data1;
                 } else {
                     ArrayList<ObjectListModel> filteredList = new ArrayList<>();
                     for (ObjectListModel androidVersion : data1) {
@@ -99,11 +101,11 @@ public class ObjectNameAdapter extends RecyclerView.Adapter<ObjectNameAdapter.Vi
                         }
                     }
 
-                    data = filteredList;
+                    shown = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = data;
+                filterResults.values = shown;
                 return filterResults;
             }
 
