@@ -49,11 +49,11 @@ public class BaseActivity extends Activity {
         setContentView(R.layout.activity_base);
         session_manager = new Session_Manager(this);
 
-        baseurl = (EditText) findViewById(R.id.baseurl);
-        save = (Button) findViewById(R.id.save);
-        search = (EditText) findViewById(R.id.search);
-        employeelist = (RecyclerView) findViewById(R.id.employeelist);
-        objectlist = (RecyclerView) findViewById(R.id.objectlist);
+        baseurl = findViewById(R.id.baseurl);
+        save = findViewById(R.id.save);
+        search = findViewById(R.id.search);
+        employeelist = findViewById(R.id.employeelist);
+        objectlist = findViewById(R.id.objectlist);
 
         employeAdapter = new EmployeAdapter(this, employeeList);
         employeelist.setLayoutManager(new LinearLayoutManager(this));

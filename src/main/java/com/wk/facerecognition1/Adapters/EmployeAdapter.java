@@ -75,12 +75,12 @@ public class EmployeAdapter extends RecyclerView.Adapter<EmployeAdapter.ViewHold
         public ViewHolder(View itemView) {
             super(itemView);
 
-            empname =(TextView) itemView.findViewById(R.id.empname);
-            duration =(TextView) itemView.findViewById(R.id.duration);
-            ojectname =(TextView) itemView.findViewById(R.id.objectname);
-            date=(TextView)itemView.findViewById(R.id.date);
-            checkintime=(TextView)itemView.findViewById(R.id.checkintime);
-            checkouttime=(TextView)itemView.findViewById(R.id.checkouttime);
+            empname = itemView.findViewById(R.id.empname);
+            duration = itemView.findViewById(R.id.duration);
+            ojectname = itemView.findViewById(R.id.objectname);
+            date=itemView.findViewById(R.id.date);
+            checkintime=itemView.findViewById(R.id.checkintime);
+            checkouttime=itemView.findViewById(R.id.checkouttime);
 
         }
     }

@@ -73,7 +73,7 @@ public class ObjectNameAdapter extends RecyclerView.Adapter<ObjectNameAdapter.Vi
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ofernamer =(CheckBox) itemView.findViewById(R.id.ofernamer);
+            ofernamer = itemView.findViewById(R.id.ofernamer);
         }
     }
 
