@@ -21,7 +21,7 @@ public class SessionManager {
     public static final String KEY_EMPNAME = "empname";
     Context _context;
     Context context;
-    SharedPreferences pref; // 0 - for private mode
+    SharedPreferences pref;
     SharedPreferences.Editor editor;
 
     private static final String Pref_Name = "Login";
@@ -32,7 +32,7 @@ public class SessionManager {
         context=contexts;
         // SessionManagerLang opens the same "Login" file, so the two classes read and clear each
         // other's keys.
-        pref=context.getSharedPreferences(Pref_Name,0);
+        pref=context.getSharedPreferences(Pref_Name,Context.MODE_PRIVATE);
         // One editor is reused for every write. commit() writes synchronously.
         editor=pref.edit();
 

@@ -26,7 +26,7 @@ public class SessionManagerLang {
     Context _context;
     public static final String KEYUSER_TYPE= "usertype";
     Context context;
-    SharedPreferences pref; // 0 - for private mode
+    SharedPreferences pref;
     SharedPreferences.Editor editor;
 
     /**
@@ -39,7 +39,7 @@ public class SessionManagerLang {
 
     public SessionManagerLang(Context contexts){
         context=contexts;
-        pref=context.getSharedPreferences(Pref_Name,0);
+        pref=context.getSharedPreferences(Pref_Name,Context.MODE_PRIVATE);
         editor=pref.edit();
 
     }

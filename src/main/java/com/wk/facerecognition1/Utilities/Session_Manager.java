@@ -37,7 +37,7 @@ public class Session_Manager {
 
     public Session_Manager(Context contexts){
         this.context=contexts;
-        pref=this.context.getSharedPreferences(Pref_Name,0);
+        pref=this.context.getSharedPreferences(Pref_Name,Context.MODE_PRIVATE);
         editor1=pref.edit();
 
     }
