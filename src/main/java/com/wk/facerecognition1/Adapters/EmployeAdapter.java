@@ -59,7 +59,7 @@ public class EmployeAdapter extends RecyclerView.Adapter<EmployeAdapter.ViewHold
         holder.empname.setText(list.getEmp_name());
         holder.duration.setText(list.getDuration());
         // The object id is shown in the objectname view.
-        holder.ojectname.setText(list.getObject_id());
+        holder.objectname.setText(list.getObject_id());
         holder.date.setText(list.getDate());
         holder.checkintime.setText(list.getCheckin_time());
         holder.checkouttime.setText(list.getCheckout_time());
@@ -70,14 +70,14 @@ public class EmployeAdapter extends RecyclerView.Adapter<EmployeAdapter.ViewHold
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        public TextView empname,duration,ojectname,date,checkintime,checkouttime;
+        public TextView empname,duration,objectname,date,checkintime,checkouttime;
 
         public ViewHolder(View itemView) {
             super(itemView);
 
             empname = itemView.findViewById(R.id.empname);
             duration = itemView.findViewById(R.id.duration);
-            ojectname = itemView.findViewById(R.id.objectname);
+            objectname = itemView.findViewById(R.id.objectname);
             date=itemView.findViewById(R.id.date);
             checkintime=itemView.findViewById(R.id.checkintime);
             checkouttime=itemView.findViewById(R.id.checkouttime);

@@ -22,7 +22,7 @@ public class ObjectNameAdapter extends RecyclerView.Adapter<ObjectNameAdapter.Vi
 
     int lastPosition = 0;
     private List<ObjectListModel> data = new ArrayList<>();
-    private List<ObjectListModel> data1 = new ArrayList<>();
+    private List<ObjectListModel> allData = new ArrayList<>();
     private List<String> mDataArray;
     private Context context;
 
@@ -30,9 +30,9 @@ public class ObjectNameAdapter extends RecyclerView.Adapter<ObjectNameAdapter.Vi
     public ObjectNameAdapter(Context context, List<ObjectListModel> arrList) {
         this.context =context;
         this.data=arrList;
-        // Both fields start as the same list. data1 stays the unfiltered source that the filter
+        // Both fields start as the same list. allData stays the unfiltered source that the filter
         // reads, and data holds what is shown.
-        this.data1=arrList;
+        this.allData=arrList;
     }
 
 
@@ -56,8 +56,8 @@ public class ObjectNameAdapter extends RecyclerView.Adapter<ObjectNameAdapter.Vi
 
         ObjectListModel list = data.get(position);
 
-        holder.ofernamer.setText(list.getName());
-        holder.ofernamer.setOnClickListener(new View.OnClickListener() {
+        holder.objectname.setText(list.getName());
+        holder.objectname.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }
@@ -69,11 +69,11 @@ public class ObjectNameAdapter extends RecyclerView.Adapter<ObjectNameAdapter.Vi
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        public CheckBox ofernamer;
+        public CheckBox objectname;
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ofernamer = itemView.findViewById(R.id.ofernamer);
+            objectname = itemView.findViewById(R.id.ofernamer);
         }
     }
 
@@ -90,14 +90,14 @@ public class ObjectNameAdapter extends RecyclerView.Adapter<ObjectNameAdapter.Vi
                 // in publishResults on the main thread. Empty text restores the full list.
                 List<ObjectListModel> shown;
                 if (charString.isEmpty()) {
-                    shown = data1;
+                    shown = allData;
                 } else {
                     ArrayList<ObjectListModel> filteredList = new ArrayList<>();
-                    for (ObjectListModel androidVersion : data1) {
+                    for (ObjectListModel object : allData) {
 
                         // Every item's getName() must be non-null, or this call throws.
-                        if (androidVersion.getName().toLowerCase().contains(charString.toLowerCase())) {
-                            filteredList.add(androidVersion);
+                        if (object.getName().toLowerCase().contains(charString.toLowerCase())) {
+                            filteredList.add(object);
                         }
                     }
 
