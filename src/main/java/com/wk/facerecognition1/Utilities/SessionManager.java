@@ -38,12 +38,12 @@ public class SessionManager {
 
     }
 
-    public void createLoginSession(String uname,String pass) {
+    public void createLoginSession(String empcode,String empname) {
         editor.putBoolean(IS_LOGIN, true);
 
-        editor.putString(KEY_EMPCODE, uname);
+        editor.putString(KEY_EMPCODE, empcode);
         // The second argument is stored under KEY_EMPNAME.
-        editor.putString(KEY_EMPNAME, pass);
+        editor.putString(KEY_EMPNAME, empname);
         editor.commit();
 
     }

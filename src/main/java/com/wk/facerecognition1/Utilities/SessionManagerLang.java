@@ -44,12 +44,12 @@ public class SessionManagerLang {
 
     }
 
-    public void createLoginSession(String uname,String pass) {
+    public void createLoginSession(String empcode,String empname) {
         editor.putBoolean(IS_LOGIN, true);
 
-        editor.putString(KEY_EMPCODE, uname);
+        editor.putString(KEY_EMPCODE, empcode);
         // The second argument is stored under KEY_EMPNAME.
-        editor.putString(KEY_EMPNAME, pass);
+        editor.putString(KEY_EMPNAME, empname);
         editor.commit();
 
     }
@@ -84,8 +84,8 @@ public class SessionManagerLang {
         return profileMap;
     }
 
-    public void setlang(String uname) {
-        editor.putString(KEY_LANG, uname);
+    public void setlang(String lang) {
+        editor.putString(KEY_LANG, lang);
 
         editor.commit();
 

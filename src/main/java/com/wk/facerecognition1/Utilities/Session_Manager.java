@@ -55,11 +55,11 @@ public class Session_Manager {
         return profileMap;
     }
 
-    public void setc(String arraylist) {
+    public void setc(String noti) {
 
 
         // setc stores the string under KEY_NOTI.
-        editor1.putString(KEY_NOTI, arraylist);
+        editor1.putString(KEY_NOTI, noti);
 
         editor1.commit();
 
@@ -116,11 +116,11 @@ public class Session_Manager {
         }
 
 
-    public void createLoginSession(String uname,String pass) {
+    public void createLoginSession(String uid,String uname) {
         editor1.putBoolean(IS_LOGIN, true);
 
-        editor1.putString(KEY_UID, uname);
-        editor1.putString(KEY_UNAME, pass);
+        editor1.putString(KEY_UID, uid);
+        editor1.putString(KEY_UNAME, uname);
         editor1.commit();
 
     }
